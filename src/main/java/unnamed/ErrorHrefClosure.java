@@ -10,6 +10,7 @@ import java.lang.ref.SoftReference;
 
 import org.codehaus.groovy.reflection.ClassInfo;
 import org.codehaus.groovy.runtime.GeneratedClosure;
+import org.codehaus.groovy.runtime.InvokerInvocationException;
 import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
@@ -30,9 +31,13 @@ public class ErrorHrefClosure extends Closure implements GeneratedClosure {
     }
     
     public Object doCall(Object it) {
-        // The Reference is read at write time. Every error item shares the same holder, so all of
-        // them get the same href.
-        return ((StreamingJsonBuilder$StreamingJsonDelegate) $getCallSiteArray()[0].callGroovyObjectGetProperty(this)).invokeMethod("href", new Object[] { (resourceLink).get() });
+        try {
+            // The Reference is read at write time. Every error item shares the same holder, so all of
+            // them get the same href.
+            return ((StreamingJsonBuilder$StreamingJsonDelegate) $getCallSiteArray()[0].callGroovyObjectGetProperty(this)).invokeMethod("href", new Object[] { (resourceLink).get() });
+        } catch (Throwable t) {
+            throw new InvokerInvocationException(t);
+        }
     }
     
     public Object getResourceLink() {

@@ -11,6 +11,7 @@ import java.util.Locale;
 
 import org.codehaus.groovy.reflection.ClassInfo;
 import org.codehaus.groovy.runtime.GeneratedClosure;
+import org.codehaus.groovy.runtime.InvokerInvocationException;
 import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
@@ -39,10 +40,14 @@ public class ErrorItemClosure extends Closure implements GeneratedClosure {
      * re-reads the delegate through its own call site (0, 3, 4).
      */
     public Object doCall(ObjectError error) {
-        ((StreamingJsonBuilder$StreamingJsonDelegate) $getCallSiteArray()[0].callGroovyObjectGetProperty(this)).invokeMethod("message", new Object[] { ((MessageSource)$getCallSiteArray()[1].callGroovyObjectGetProperty(this)).getMessage(error, (Locale)ScriptBytecodeAdapter.castToType($getCallSiteArray()[2].callGroovyObjectGetProperty(this), Locale.class)) });
-        ((StreamingJsonBuilder$StreamingJsonDelegate) $getCallSiteArray()[3].callGroovyObjectGetProperty(this)).invokeMethod("path", new Object[] { (resourcePath).get() });
-        // Only this last call's result is returned. It nests "self" and "href" from resourceLink.
-        return ((StreamingJsonBuilder$StreamingJsonDelegate) $getCallSiteArray()[4].callGroovyObjectGetProperty(this)).invokeMethod("_links", new Object[] { new ErrorLinksClosure(this, getThisObject(), resourceLink) });
+        try {
+            ((StreamingJsonBuilder$StreamingJsonDelegate) $getCallSiteArray()[0].callGroovyObjectGetProperty(this)).invokeMethod("message", new Object[] { ((MessageSource)$getCallSiteArray()[1].callGroovyObjectGetProperty(this)).getMessage(error, (Locale)ScriptBytecodeAdapter.castToType($getCallSiteArray()[2].callGroovyObjectGetProperty(this), Locale.class)) });
+            ((StreamingJsonBuilder$StreamingJsonDelegate) $getCallSiteArray()[3].callGroovyObjectGetProperty(this)).invokeMethod("path", new Object[] { (resourcePath).get() });
+            // Only this last call's result is returned. It nests "self" and "href" from resourceLink.
+            return ((StreamingJsonBuilder$StreamingJsonDelegate) $getCallSiteArray()[4].callGroovyObjectGetProperty(this)).invokeMethod("_links", new Object[] { new ErrorLinksClosure(this, getThisObject(), resourceLink) });
+        } catch (Throwable t) {
+            throw new InvokerInvocationException(t);
+        }
     }
 
     /**

@@ -10,6 +10,7 @@ import java.lang.ref.SoftReference;
 
 import org.codehaus.groovy.reflection.ClassInfo;
 import org.codehaus.groovy.runtime.GeneratedClosure;
+import org.codehaus.groovy.runtime.InvokerInvocationException;
 import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
@@ -30,9 +31,13 @@ public class ErrorLinksClosure extends Closure implements GeneratedClosure {
     }
     
     public Object doCall(Object it) {
-        // The delegate from call site 0 must be the streaming JSON delegate, or the cast throws
-        // ClassCastException.
-        return ((StreamingJsonBuilder$StreamingJsonDelegate) $getCallSiteArray()[0].callGroovyObjectGetProperty(this)).invokeMethod("self", new Object[] { new ErrorHrefClosure(this, getThisObject(), resourceLink) });
+        try {
+            // The delegate from call site 0 must be the streaming JSON delegate, or the cast throws
+            // ClassCastException.
+            return ((StreamingJsonBuilder$StreamingJsonDelegate) $getCallSiteArray()[0].callGroovyObjectGetProperty(this)).invokeMethod("self", new Object[] { new ErrorHrefClosure(this, getThisObject(), resourceLink) });
+        } catch (Throwable t) {
+            throw new InvokerInvocationException(t);
+        }
     }
     
     public Object getResourceLink() {

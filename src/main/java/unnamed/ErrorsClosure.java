@@ -10,6 +10,7 @@ import java.lang.ref.SoftReference;
 
 import org.codehaus.groovy.reflection.ClassInfo;
 import org.codehaus.groovy.runtime.GeneratedClosure;
+import org.codehaus.groovy.runtime.InvokerInvocationException;
 import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
@@ -38,9 +39,13 @@ public class ErrorsClosure extends Closure implements GeneratedClosure {
     }
     
     public Object doCall(Object it) {
-        // The collection comes first and the per-item closure second. ErrorItemClosure only
-        // declares call(ObjectError), so the elements are expected to be ObjectErrors.
-        return ((StreamingJsonBuilder$StreamingJsonDelegate) $getCallSiteArray()[0].callGroovyObjectGetProperty(this)).invokeMethod("errors", new Object[] { (allErrors).get(), new ErrorItemClosure(this, getThisObject(), resourcePath, resourceLink) });
+        try {
+            // The collection comes first and the per-item closure second. ErrorItemClosure only
+            // declares call(ObjectError), so the elements are expected to be ObjectErrors.
+            return ((StreamingJsonBuilder$StreamingJsonDelegate) $getCallSiteArray()[0].callGroovyObjectGetProperty(this)).invokeMethod("errors", new Object[] { (allErrors).get(), new ErrorItemClosure(this, getThisObject(), resourcePath, resourceLink) });
+        } catch (Throwable t) {
+            throw new InvokerInvocationException(t);
+        }
     }
     
     public Object getAllErrors() {

@@ -10,6 +10,7 @@ import java.lang.ref.SoftReference;
 
 import org.codehaus.groovy.reflection.ClassInfo;
 import org.codehaus.groovy.runtime.GeneratedClosure;
+import org.codehaus.groovy.runtime.InvokerInvocationException;
 import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
@@ -29,9 +30,13 @@ public class SelfHrefClosure extends Closure implements GeneratedClosure {
     }
     
     public Object doCall(Object it) {
-        // get() runs on each call, so the href is the Reference's value when the JSON is written,
-        // not when this closure was built.
-        return ((StreamingJsonBuilder$StreamingJsonDelegate) $getCallSiteArray()[0].callGroovyObjectGetProperty(this)).invokeMethod("href", new Object[] { (resourceLink).get() });
+        try {
+            // get() runs on each call, so the href is the Reference's value when the JSON is written,
+            // not when this closure was built.
+            return ((StreamingJsonBuilder$StreamingJsonDelegate) $getCallSiteArray()[0].callGroovyObjectGetProperty(this)).invokeMethod("href", new Object[] { (resourceLink).get() });
+        } catch (Throwable t) {
+            throw new InvokerInvocationException(t);
+        }
     }
     
     

@@ -10,6 +10,7 @@ import java.lang.ref.SoftReference;
 
 import org.codehaus.groovy.reflection.ClassInfo;
 import org.codehaus.groovy.runtime.GeneratedClosure;
+import org.codehaus.groovy.runtime.InvokerInvocationException;
 import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
@@ -34,7 +35,11 @@ public class SelfLinkClosure extends Closure implements GeneratedClosure {
      * delegate. A delegate of any other type fails here with ClassCastException.
      */
     public Object doCall(Object it) {
-        return ((StreamingJsonBuilder$StreamingJsonDelegate) $getCallSiteArray()[0].callGroovyObjectGetProperty(this)).invokeMethod("self", new Object[] { new SelfHrefClosure(this, getThisObject(), resourceLink) });
+        try {
+            return ((StreamingJsonBuilder$StreamingJsonDelegate) $getCallSiteArray()[0].callGroovyObjectGetProperty(this)).invokeMethod("self", new Object[] { new SelfHrefClosure(this, getThisObject(), resourceLink) });
+        } catch (Throwable t) {
+            throw new InvokerInvocationException(t);
+        }
     }
     
     

@@ -13,6 +13,7 @@ import java.util.Locale;
 
 import org.codehaus.groovy.reflection.ClassInfo;
 import org.codehaus.groovy.runtime.GeneratedClosure;
+import org.codehaus.groovy.runtime.InvokerInvocationException;
 import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
@@ -34,45 +35,49 @@ public class restify_errors__errors_gson$_run_closure1 extends Closure implement
 	}
 
 	public Object doCall(Object it) {
-	        CallSite[] sites = $getCallSiteArray();
-	        // Errors is read from the owning script object, not from this closure or its delegate.
-	        Errors _errors = (Errors) sites[0].callGroovyObjectGetProperty((restify_errors__errors_gson) getThisObject());
+		try {
+		        CallSite[] sites = $getCallSiteArray();
+		        // Errors is read from the owning script object, not from this closure or its delegate.
+		        Errors _errors = (Errors) sites[0].callGroovyObjectGetProperty((restify_errors__errors_gson) getThisObject());
 	
-	        // shared with the nested closures, hence held in references
-	        Reference _allErrors = new Reference((List) ScriptBytecodeAdapter.castToType(sites[1].callGetProperty(_errors), List.class));
+		        // shared with the nested closures, hence held in references
+		        Reference _allErrors = new Reference((List) ScriptBytecodeAdapter.castToType(sites[1].callGetProperty(_errors), List.class));
 	
-	        // A count of zero goes to the else branch, so an empty error list still writes total 0
-	        // and an _embedded block.
-	        int _count = ((List) _allErrors.get()).size();
+		        // A count of zero goes to the else branch, so an empty error list still writes total 0
+		        // and an _embedded block.
+		        int _count = ((List) _allErrors.get()).size();
 	
-	        // Relative link built from the request URI. It is used as "path" and passed to the
-	        // nested closure.
-	        Reference _href = new Reference(((GrailsJsonViewHelper) sites[2].callGroovyObjectGetProperty(this)).link(ScriptBytecodeAdapter.createMap(new Object[]{"resource", sites[3].callGetProperty(sites[4].callGroovyObjectGetProperty(this)), "absolute", false})));
+		        // Relative link built from the request URI. It is used as "path" and passed to the
+		        // nested closure.
+		        Reference _href = new Reference(((GrailsJsonViewHelper) sites[2].callGroovyObjectGetProperty(this)).link(ScriptBytecodeAdapter.createMap(new Object[]{"resource", sites[3].callGetProperty(sites[4].callGroovyObjectGetProperty(this)), "absolute", false})));
 	
-	        // Same URI as an absolute link. Only this form goes into _links.
-	        Reference _fullHref = new Reference(((GrailsJsonViewHelper) sites[5].callGroovyObjectGetProperty(this)).link(ScriptBytecodeAdapter.createMap(new Object[]{"resource", sites[6].callGetProperty(sites[7].callGroovyObjectGetProperty(this)), "absolute", true})));
+		        // Same URI as an absolute link. Only this form goes into _links.
+		        Reference _fullHref = new Reference(((GrailsJsonViewHelper) sites[5].callGroovyObjectGetProperty(this)).link(ScriptBytecodeAdapter.createMap(new Object[]{"resource", sites[6].callGetProperty(sites[7].callGroovyObjectGetProperty(this)), "absolute", true})));
 	
-	        if (_count == 1) {
+		        if (_count == 1) {
 	
-			// With exactly one error, the first element from the iterator is that error.
-			ObjectError _e = (ObjectError) ScriptBytecodeAdapter.castToType(((List) _allErrors.get()).iterator().next(), ObjectError.class);
+				// With exactly one error, the first element from the iterator is that error.
+				ObjectError _e = (ObjectError) ScriptBytecodeAdapter.castToType(((List) _allErrors.get()).iterator().next(), ObjectError.class);
 	
-			((StreamingJsonBuilder$StreamingJsonDelegate) sites[8].callGroovyObjectGetProperty(this)).invokeMethod("message", new Object[]{((MessageSource) sites[9].callGroovyObjectGetProperty(this)).getMessage(_e, (Locale) ScriptBytecodeAdapter.castToType(sites[10].callGroovyObjectGetProperty(this), Locale.class))});
+				((StreamingJsonBuilder$StreamingJsonDelegate) sites[8].callGroovyObjectGetProperty(this)).invokeMethod("message", new Object[]{((MessageSource) sites[9].callGroovyObjectGetProperty(this)).getMessage(_e, (Locale) ScriptBytecodeAdapter.castToType(sites[10].callGroovyObjectGetProperty(this), Locale.class))});
 	
-			((StreamingJsonBuilder$StreamingJsonDelegate) sites[11].callGroovyObjectGetProperty(this)).invokeMethod("path", new Object[]{(String) _href.get()});
+				((StreamingJsonBuilder$StreamingJsonDelegate) sites[11].callGroovyObjectGetProperty(this)).invokeMethod("path", new Object[]{(String) _href.get()});
 	
-	            // The value returned from the last delegate call is the closure's result.
-	            return ((StreamingJsonBuilder$StreamingJsonDelegate) sites[12].callGroovyObjectGetProperty(this)).invokeMethod("_links", new Object[]{new restify_errors__errors_gson$_run_closure1$_closure2(this, getThisObject(), _fullHref)});
+		            // The value returned from the last delegate call is the closure's result.
+		            return ((StreamingJsonBuilder$StreamingJsonDelegate) sites[12].callGroovyObjectGetProperty(this)).invokeMethod("_links", new Object[]{new SelfLinkClosure(this, getThisObject(), _fullHref)});
 		
-	        } else {
+		        } else {
 	
-			((StreamingJsonBuilder$StreamingJsonDelegate) sites[13].callGroovyObjectGetProperty(this)).invokeMethod("total", new Object[]{_count});
+				((StreamingJsonBuilder$StreamingJsonDelegate) sites[13].callGroovyObjectGetProperty(this)).invokeMethod("total", new Object[]{_count});
 	
-	            // The nested closure receives the shared references, so it sees the same list and
-	            // links as this closure.
-	            return ((StreamingJsonBuilder$StreamingJsonDelegate) sites[14].callGroovyObjectGetProperty(this)).invokeMethod("_embedded", new Object[]{new restify_errors__errors_gson$_run_closure1$_closure3(this, getThisObject(), _allErrors, _href, _fullHref)});
+		            // The nested closure receives the shared references, so it sees the same list and
+		            // links as this closure.
+		            return ((StreamingJsonBuilder$StreamingJsonDelegate) sites[14].callGroovyObjectGetProperty(this)).invokeMethod("_embedded", new Object[]{new ErrorsClosure(this, getThisObject(), _allErrors, _href, _fullHref)});
 		
-	        }
+		        }
+		} catch (Throwable t) {
+			throw new InvokerInvocationException(t);
+		}
 	}
 
 	public Object call(Object it){

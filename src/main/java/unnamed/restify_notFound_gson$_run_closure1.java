@@ -9,6 +9,7 @@ import java.lang.ref.SoftReference;
 
 import org.codehaus.groovy.reflection.ClassInfo;
 import org.codehaus.groovy.runtime.GeneratedClosure;
+import org.codehaus.groovy.runtime.InvokerInvocationException;
 import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
@@ -26,11 +27,15 @@ public class restify_notFound_gson$_run_closure1 extends Closure implements Gene
 	}
 
 	public Object doCall(Object it) {
-	        CallSite[] sites = $getCallSiteArray();
-	        ((StreamingJsonBuilder$StreamingJsonDelegate) sites[0].callGroovyObjectGetProperty(this)).invokeMethod("message", new Object[]{"Not Found"});
+		try {
+		        CallSite[] sites = $getCallSiteArray();
+		        ((StreamingJsonBuilder$StreamingJsonDelegate) sites[0].callGroovyObjectGetProperty(this)).invokeMethod("message", new Object[]{"Not Found"});
 	
-	        // The error code here is fixed to match the status set by the owning script.
-	        return ((StreamingJsonBuilder$StreamingJsonDelegate) sites[1].callGroovyObjectGetProperty(this)).invokeMethod("error", new Object[]{404});
+		        // The error code here is fixed to match the status set by the owning script.
+		        return ((StreamingJsonBuilder$StreamingJsonDelegate) sites[1].callGroovyObjectGetProperty(this)).invokeMethod("error", new Object[]{404});
+		} catch (Throwable t) {
+			throw new InvokerInvocationException(t);
+		}
 	}
 
 	public Object call(Object it){
