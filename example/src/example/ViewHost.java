@@ -14,7 +14,10 @@ import java.util.Locale;
 import java.util.Map;
 
 import org.springframework.context.support.StaticMessageSource;
+import org.springframework.validation.Errors;
+import org.springframework.validation.MapBindingResult;
 
+import unnamed.restify_errors__errors_gson;
 import unnamed.restify_notFound_gson;
 import unnamed.restify_object__object_gson;
 import unnamed.restify_object__pagedList_gson;
@@ -28,7 +31,7 @@ public class ViewHost {
     static final GrailsJsonViewHelper G = new GrailsJsonViewHelper("http://localhost:8080");
     static final StaticMessageSource MESSAGES = new StaticMessageSource();
     static {
-        MESSAGES.addMessage("required.title", Locale.ENGLISH, "Title is required");
+        MESSAGES.addMessage("required.name", Locale.ENGLISH, "Name is required");
     }
 
     /**
@@ -42,6 +45,12 @@ public class ViewHost {
         StringWriter body = new StringWriter();
         view.writeTo(body);
         return view.getResponse().getStatus() + " " + body;
+    }
+
+    public static String renderErrors(Errors errors, String uri) throws IOException {
+        restify_errors__errors_gson view = new restify_errors__errors_gson();
+        view.setErrors(errors);
+        return render(view, uri);
     }
 
     public static Map<String, Object> user(int id, String name) {
@@ -79,5 +88,12 @@ public class ViewHost {
         pagedList.setPager(pager(2, 2, 5, Arrays.asList(user(3, "Cy"), user(4, "Di"))));
         pagedList.setRenderArgs(excludes("password"));
         System.out.println("pagedList: " + render(pagedList, "/users?page=2&max=2"));
+
+        // The first message comes from MESSAGES by its code, the second is the error's default.
+        Errors errors = new MapBindingResult(new LinkedHashMap<>(), "user");
+        errors.rejectValue("name", "required");
+        System.out.println("errors:    " + renderErrors(errors, "/users"));
+        errors.rejectValue("password", "tooShort", "Password is too short");
+        System.out.println("errors:    " + renderErrors(errors, "/users"));
     }
 }

@@ -13,8 +13,8 @@ import org.springframework.http.HttpStatus;
 import org.springframework.validation.Errors;
 
 /**
- * View script that answers with status 422 and a JSON body built by RunClosure. The model supplies
- * one entry, "errors".
+ * View script that answers with status 422 and a JSON body built by
+ * restify_errors__errors_gson$_run_closure1. The model supplies one entry, "errors".
  */
 public class restify_errors__errors_gson extends JsonViewWritableScript {
     Errors errors = (null);
@@ -35,7 +35,7 @@ public class restify_errors__errors_gson extends JsonViewWritableScript {
         // The status is set before json(...) so it applies to every rendering of this view,
         // whatever the body holds.
         getResponse().status(HttpStatus.UNPROCESSABLE_ENTITY);
-        return json(new RunClosure(this, this));
+        return json(new restify_errors__errors_gson$_run_closure1(this, this));
     }
 
     protected MetaClass $getStaticMetaClass() {
