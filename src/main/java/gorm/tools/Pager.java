@@ -20,10 +20,6 @@ public class Pager {
         this.page = page;
     }
 
-    public int getMax() {
-        return max;
-    }
-
     public void setMax(int max) {
         this.max = max;
     }
