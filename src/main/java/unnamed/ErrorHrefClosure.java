@@ -1,6 +1,6 @@
 package unnamed;
 
-import grails.plugin.json.builder.StreamingJsonBuilder$StreamingJsonDelegate;
+import grails.plugin.json.builder.StreamingJsonBuilder.StreamingJsonDelegate;
 
 import groovy.lang.Closure;
 import groovy.lang.MetaClass;
@@ -34,7 +34,7 @@ public class ErrorHrefClosure extends Closure implements GeneratedClosure {
         try {
             // The Reference is read at write time. Every error item shares the same holder, so all of
             // them get the same href.
-            return ((StreamingJsonBuilder$StreamingJsonDelegate) $getCallSiteArray()[0].callGroovyObjectGetProperty(this)).invokeMethod("href", new Object[] { (resourceLink).get() });
+            return ((StreamingJsonDelegate) $getCallSiteArray()[0].callGroovyObjectGetProperty(this)).invokeMethod("href", new Object[] { (resourceLink).get() });
         } catch (Throwable t) {
             throw new InvokerInvocationException(t);
         }

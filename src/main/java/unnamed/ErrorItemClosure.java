@@ -1,6 +1,6 @@
 package unnamed;
 
-import grails.plugin.json.builder.StreamingJsonBuilder$StreamingJsonDelegate;
+import grails.plugin.json.builder.StreamingJsonBuilder.StreamingJsonDelegate;
 
 import groovy.lang.Closure;
 import groovy.lang.MetaClass;
@@ -41,10 +41,10 @@ public class ErrorItemClosure extends Closure implements GeneratedClosure {
      */
     public Object doCall(ObjectError error) {
         try {
-            ((StreamingJsonBuilder$StreamingJsonDelegate) $getCallSiteArray()[0].callGroovyObjectGetProperty(this)).invokeMethod("message", new Object[] { ((MessageSource)$getCallSiteArray()[1].callGroovyObjectGetProperty(this)).getMessage(error, (Locale)ScriptBytecodeAdapter.castToType($getCallSiteArray()[2].callGroovyObjectGetProperty(this), Locale.class)) });
-            ((StreamingJsonBuilder$StreamingJsonDelegate) $getCallSiteArray()[3].callGroovyObjectGetProperty(this)).invokeMethod("path", new Object[] { (resourcePath).get() });
+            ((StreamingJsonDelegate) $getCallSiteArray()[0].callGroovyObjectGetProperty(this)).invokeMethod("message", new Object[] { ((MessageSource)$getCallSiteArray()[1].callGroovyObjectGetProperty(this)).getMessage(error, (Locale)ScriptBytecodeAdapter.castToType($getCallSiteArray()[2].callGroovyObjectGetProperty(this), Locale.class)) });
+            ((StreamingJsonDelegate) $getCallSiteArray()[3].callGroovyObjectGetProperty(this)).invokeMethod("path", new Object[] { (resourcePath).get() });
             // Only this last call's result is returned. It nests "self" and "href" from resourceLink.
-            return ((StreamingJsonBuilder$StreamingJsonDelegate) $getCallSiteArray()[4].callGroovyObjectGetProperty(this)).invokeMethod("_links", new Object[] { new ErrorLinksClosure(this, getThisObject(), resourceLink) });
+            return ((StreamingJsonDelegate) $getCallSiteArray()[4].callGroovyObjectGetProperty(this)).invokeMethod("_links", new Object[] { new ErrorLinksClosure(this, getThisObject(), resourceLink) });
         } catch (Throwable t) {
             throw new InvokerInvocationException(t);
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import grails.plugin.json.builder.StreamingJsonBuilder$StreamingJsonDelegate;
+import grails.plugin.json.builder.StreamingJsonBuilder.StreamingJsonDelegate;
 
 import groovy.lang.Closure;
 import groovy.lang.MetaClass;
@@ -34,7 +34,7 @@ public class ErrorLinksClosure extends Closure implements GeneratedClosure {
         try {
             // The delegate from call site 0 must be the streaming JSON delegate, or the cast throws
             // ClassCastException.
-            return ((StreamingJsonBuilder$StreamingJsonDelegate) $getCallSiteArray()[0].callGroovyObjectGetProperty(this)).invokeMethod("self", new Object[] { new ErrorHrefClosure(this, getThisObject(), resourceLink) });
+            return ((StreamingJsonDelegate) $getCallSiteArray()[0].callGroovyObjectGetProperty(this)).invokeMethod("self", new Object[] { new ErrorHrefClosure(this, getThisObject(), resourceLink) });
         } catch (Throwable t) {
             throw new InvokerInvocationException(t);
         }

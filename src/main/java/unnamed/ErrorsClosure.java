@@ -1,6 +1,6 @@
 package unnamed;
 
-import grails.plugin.json.builder.StreamingJsonBuilder$StreamingJsonDelegate;
+import grails.plugin.json.builder.StreamingJsonBuilder.StreamingJsonDelegate;
 
 import groovy.lang.Closure;
 import groovy.lang.MetaClass;
@@ -42,7 +42,7 @@ public class ErrorsClosure extends Closure implements GeneratedClosure {
         try {
             // The collection comes first and the per-item closure second. ErrorItemClosure only
             // declares call(ObjectError), so the elements are expected to be ObjectErrors.
-            return ((StreamingJsonBuilder$StreamingJsonDelegate) $getCallSiteArray()[0].callGroovyObjectGetProperty(this)).invokeMethod("errors", new Object[] { (allErrors).get(), new ErrorItemClosure(this, getThisObject(), resourcePath, resourceLink) });
+            return ((StreamingJsonDelegate) $getCallSiteArray()[0].callGroovyObjectGetProperty(this)).invokeMethod("errors", new Object[] { (allErrors).get(), new ErrorItemClosure(this, getThisObject(), resourcePath, resourceLink) });
         } catch (Throwable t) {
             throw new InvokerInvocationException(t);
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import grails.plugin.json.builder.StreamingJsonBuilder$StreamingJsonDelegate;
+import grails.plugin.json.builder.StreamingJsonBuilder.StreamingJsonDelegate;
 
 import groovy.lang.Closure;
 import groovy.lang.MetaClass;
@@ -33,7 +33,7 @@ public class SelfHrefClosure extends Closure implements GeneratedClosure {
         try {
             // get() runs on each call, so the href is the Reference's value when the JSON is written,
             // not when this closure was built.
-            return ((StreamingJsonBuilder$StreamingJsonDelegate) $getCallSiteArray()[0].callGroovyObjectGetProperty(this)).invokeMethod("href", new Object[] { (resourceLink).get() });
+            return ((StreamingJsonDelegate) $getCallSiteArray()[0].callGroovyObjectGetProperty(this)).invokeMethod("href", new Object[] { (resourceLink).get() });
         } catch (Throwable t) {
             throw new InvokerInvocationException(t);
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import grails.plugin.json.builder.StreamingJsonBuilder$StreamingJsonDelegate;
+import grails.plugin.json.builder.StreamingJsonBuilder.StreamingJsonDelegate;
 
 import groovy.lang.Closure;
 import groovy.lang.MetaClass;
@@ -36,7 +36,7 @@ public class SelfLinkClosure extends Closure implements GeneratedClosure {
      */
     public Object doCall(Object it) {
         try {
-            return ((StreamingJsonBuilder$StreamingJsonDelegate) $getCallSiteArray()[0].callGroovyObjectGetProperty(this)).invokeMethod("self", new Object[] { new SelfHrefClosure(this, getThisObject(), resourceLink) });
+            return ((StreamingJsonDelegate) $getCallSiteArray()[0].callGroovyObjectGetProperty(this)).invokeMethod("self", new Object[] { new SelfHrefClosure(this, getThisObject(), resourceLink) });
         } catch (Throwable t) {
             throw new InvokerInvocationException(t);
         }

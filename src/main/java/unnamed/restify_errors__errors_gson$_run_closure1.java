@@ -1,6 +1,6 @@
 package unnamed;
 
-import grails.plugin.json.builder.StreamingJsonBuilder$StreamingJsonDelegate;
+import grails.plugin.json.builder.StreamingJsonBuilder.StreamingJsonDelegate;
 import grails.plugin.json.view.api.GrailsJsonViewHelper;
 
 import groovy.lang.Closure;
@@ -59,20 +59,20 @@ public class restify_errors__errors_gson$_run_closure1 extends Closure implement
 				// With exactly one error, the first element from the iterator is that error.
 				ObjectError _e = (ObjectError) ScriptBytecodeAdapter.castToType(((List) _allErrors.get()).iterator().next(), ObjectError.class);
 	
-				((StreamingJsonBuilder$StreamingJsonDelegate) sites[8].callGroovyObjectGetProperty(this)).invokeMethod("message", new Object[]{((MessageSource) sites[9].callGroovyObjectGetProperty(this)).getMessage(_e, (Locale) ScriptBytecodeAdapter.castToType(sites[10].callGroovyObjectGetProperty(this), Locale.class))});
+				((StreamingJsonDelegate) sites[8].callGroovyObjectGetProperty(this)).invokeMethod("message", new Object[]{((MessageSource) sites[9].callGroovyObjectGetProperty(this)).getMessage(_e, (Locale) ScriptBytecodeAdapter.castToType(sites[10].callGroovyObjectGetProperty(this), Locale.class))});
 	
-				((StreamingJsonBuilder$StreamingJsonDelegate) sites[11].callGroovyObjectGetProperty(this)).invokeMethod("path", new Object[]{(String) _href.get()});
+				((StreamingJsonDelegate) sites[11].callGroovyObjectGetProperty(this)).invokeMethod("path", new Object[]{(String) _href.get()});
 	
 		            // The value returned from the last delegate call is the closure's result.
-		            return ((StreamingJsonBuilder$StreamingJsonDelegate) sites[12].callGroovyObjectGetProperty(this)).invokeMethod("_links", new Object[]{new SelfLinkClosure(this, getThisObject(), _fullHref)});
+		            return ((StreamingJsonDelegate) sites[12].callGroovyObjectGetProperty(this)).invokeMethod("_links", new Object[]{new SelfLinkClosure(this, getThisObject(), _fullHref)});
 		
 		        } else {
 	
-				((StreamingJsonBuilder$StreamingJsonDelegate) sites[13].callGroovyObjectGetProperty(this)).invokeMethod("total", new Object[]{_count});
+				((StreamingJsonDelegate) sites[13].callGroovyObjectGetProperty(this)).invokeMethod("total", new Object[]{_count});
 	
 		            // The nested closure receives the shared references, so it sees the same list and
 		            // links as this closure.
-		            return ((StreamingJsonBuilder$StreamingJsonDelegate) sites[14].callGroovyObjectGetProperty(this)).invokeMethod("_embedded", new Object[]{new ErrorsClosure(this, getThisObject(), _allErrors, _href, _fullHref)});
+		            return ((StreamingJsonDelegate) sites[14].callGroovyObjectGetProperty(this)).invokeMethod("_embedded", new Object[]{new ErrorsClosure(this, getThisObject(), _allErrors, _href, _fullHref)});
 		
 		        }
 		} catch (Throwable t) {

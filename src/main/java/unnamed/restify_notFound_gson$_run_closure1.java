@@ -1,6 +1,6 @@
 package unnamed;
 
-import grails.plugin.json.builder.StreamingJsonBuilder$StreamingJsonDelegate;
+import grails.plugin.json.builder.StreamingJsonBuilder.StreamingJsonDelegate;
 
 import groovy.lang.Closure;
 import groovy.lang.MetaClass;
@@ -29,10 +29,10 @@ public class restify_notFound_gson$_run_closure1 extends Closure implements Gene
 	public Object doCall(Object it) {
 		try {
 		        CallSite[] sites = $getCallSiteArray();
-		        ((StreamingJsonBuilder$StreamingJsonDelegate) sites[0].callGroovyObjectGetProperty(this)).invokeMethod("message", new Object[]{"Not Found"});
+		        ((StreamingJsonDelegate) sites[0].callGroovyObjectGetProperty(this)).invokeMethod("message", new Object[]{"Not Found"});
 	
 		        // The error code here is fixed to match the status set by the owning script.
-		        return ((StreamingJsonBuilder$StreamingJsonDelegate) sites[1].callGroovyObjectGetProperty(this)).invokeMethod("error", new Object[]{404});
+		        return ((StreamingJsonDelegate) sites[1].callGroovyObjectGetProperty(this)).invokeMethod("error", new Object[]{404});
 		} catch (Throwable t) {
 			throw new InvokerInvocationException(t);
 		}

@@ -2,7 +2,7 @@ package unnamed;
 
 import gorm.tools.Pager;
 
-import grails.plugin.json.builder.StreamingJsonBuilder$StreamingJsonDelegate;
+import grails.plugin.json.builder.StreamingJsonBuilder.StreamingJsonDelegate;
 import grails.plugin.json.view.api.GrailsJsonViewHelper;
 
 import groovy.lang.Closure;
@@ -35,15 +35,15 @@ public class restify_object__pagedList_gson$_run_closure1 extends Closure implem
 		        // "total" is filled from getPageCount(), not from recordCount. The record count goes
 		        // to "records".
 		        CallSite[] sites = $getCallSiteArray();
-		        ((StreamingJsonBuilder$StreamingJsonDelegate) sites[0].callGroovyObjectGetProperty(this)).invokeMethod("page", new Object[]{sites[1].callGetProperty(sites[2].callGroovyObjectGetProperty(this))});
+		        ((StreamingJsonDelegate) sites[0].callGroovyObjectGetProperty(this)).invokeMethod("page", new Object[]{sites[1].callGetProperty(sites[2].callGroovyObjectGetProperty(this))});
 
-		        ((StreamingJsonBuilder$StreamingJsonDelegate) sites[3].callGroovyObjectGetProperty(this)).invokeMethod("total", new Object[]{((Pager) sites[4].callGroovyObjectGetProperty(this)).getPageCount()});
+		        ((StreamingJsonDelegate) sites[3].callGroovyObjectGetProperty(this)).invokeMethod("total", new Object[]{((Pager) sites[4].callGroovyObjectGetProperty(this)).getPageCount()});
 	
-		        ((StreamingJsonBuilder$StreamingJsonDelegate) sites[5].callGroovyObjectGetProperty(this)).invokeMethod("records", new Object[]{sites[6].callGetProperty(sites[7].callGroovyObjectGetProperty(this))});
+		        ((StreamingJsonDelegate) sites[5].callGroovyObjectGetProperty(this)).invokeMethod("records", new Object[]{sites[6].callGetProperty(sites[7].callGroovyObjectGetProperty(this))});
 	
 		        // Only data goes through g.render with renderArgs. The other fields are written as
 		        // read from the pager.
-		        return ((StreamingJsonBuilder$StreamingJsonDelegate) sites[8].callGroovyObjectGetProperty(this)).invokeMethod("data", new Object[]{((GrailsJsonViewHelper) sites[9].callGroovyObjectGetProperty(this)).render(sites[10].callGetProperty(sites[11].callGroovyObjectGetProperty(this)), (Map) ScriptBytecodeAdapter.castToType(sites[12].callGroovyObjectGetProperty(this), Map.class))});
+		        return ((StreamingJsonDelegate) sites[8].callGroovyObjectGetProperty(this)).invokeMethod("data", new Object[]{((GrailsJsonViewHelper) sites[9].callGroovyObjectGetProperty(this)).render(sites[10].callGetProperty(sites[11].callGroovyObjectGetProperty(this)), (Map) ScriptBytecodeAdapter.castToType(sites[12].callGroovyObjectGetProperty(this), Map.class))});
 		} catch (Throwable t) {
 			throw new InvokerInvocationException(t);
 		}

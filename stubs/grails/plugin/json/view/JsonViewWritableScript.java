@@ -5,7 +5,7 @@
  */
 package grails.plugin.json.view;
 
-import grails.plugin.json.builder.StreamingJsonBuilder$StreamingJsonDelegate;
+import grails.plugin.json.builder.StreamingJsonBuilder.StreamingJsonDelegate;
 import grails.plugin.json.view.api.GrailsJsonViewHelper;
 
 import groovy.lang.Closure;
@@ -41,7 +41,7 @@ public abstract class JsonViewWritableScript extends Script implements Writable 
      * Writes one JSON object whose members the closure writes through its delegate.
      */
     public Writable json(Closure body) {
-        StreamingJsonBuilder$StreamingJsonDelegate.writeObject(out, body, null);
+        StreamingJsonDelegate.writeObject(out, body, null);
         return this;
     }
 
