@@ -38,41 +38,41 @@ public class restify_errors__errors_gson$_run_closure1 extends Closure implement
 		try {
 		        CallSite[] sites = $getCallSiteArray();
 		        // Errors is read from the owning script object, not from this closure or its delegate.
-		        Errors _errors = (Errors) sites[0].callGroovyObjectGetProperty((restify_errors__errors_gson) getThisObject());
+		        Errors errors = (Errors) sites[0].callGroovyObjectGetProperty(getThisObject());
 	
 		        // shared with the nested closures, hence held in references
-		        Reference _allErrors = new Reference((List) ScriptBytecodeAdapter.castToType(sites[1].callGetProperty(_errors), List.class));
+		        Reference allErrors = new Reference(ScriptBytecodeAdapter.castToType(sites[1].callGetProperty(errors), List.class));
 	
 		        // A count of zero goes to the else branch, so an empty error list still writes total 0
 		        // and an _embedded block.
-		        int _count = ((List) _allErrors.get()).size();
+		        int count = ((List) allErrors.get()).size();
 	
 		        // Relative link built from the request URI. It is used as "path" and passed to the
 		        // nested closure.
-		        Reference _href = new Reference(((GrailsJsonViewHelper) sites[2].callGroovyObjectGetProperty(this)).link(ScriptBytecodeAdapter.createMap(new Object[]{"resource", sites[3].callGetProperty(sites[4].callGroovyObjectGetProperty(this)), "absolute", false})));
+		        Reference resourcePath = new Reference(((GrailsJsonViewHelper) sites[2].callGroovyObjectGetProperty(this)).link(ScriptBytecodeAdapter.createMap(new Object[]{"resource", sites[3].callGetProperty(sites[4].callGroovyObjectGetProperty(this)), "absolute", false})));
 	
 		        // Same URI as an absolute link. Only this form goes into _links.
-		        Reference _fullHref = new Reference(((GrailsJsonViewHelper) sites[5].callGroovyObjectGetProperty(this)).link(ScriptBytecodeAdapter.createMap(new Object[]{"resource", sites[6].callGetProperty(sites[7].callGroovyObjectGetProperty(this)), "absolute", true})));
+		        Reference resourceLink = new Reference(((GrailsJsonViewHelper) sites[5].callGroovyObjectGetProperty(this)).link(ScriptBytecodeAdapter.createMap(new Object[]{"resource", sites[6].callGetProperty(sites[7].callGroovyObjectGetProperty(this)), "absolute", true})));
 	
-		        if (_count == 1) {
+		        if (count == 1) {
 	
 				// With exactly one error, the first element from the iterator is that error.
-				ObjectError _e = (ObjectError) ScriptBytecodeAdapter.castToType(((List) _allErrors.get()).iterator().next(), ObjectError.class);
+				ObjectError error = (ObjectError) ScriptBytecodeAdapter.castToType(((List) allErrors.get()).iterator().next(), ObjectError.class);
 	
-				((StreamingJsonDelegate) sites[8].callGroovyObjectGetProperty(this)).invokeMethod("message", new Object[]{((MessageSource) sites[9].callGroovyObjectGetProperty(this)).getMessage(_e, (Locale) ScriptBytecodeAdapter.castToType(sites[10].callGroovyObjectGetProperty(this), Locale.class))});
+				((StreamingJsonDelegate) sites[8].callGroovyObjectGetProperty(this)).invokeMethod("message", new Object[]{((MessageSource) sites[9].callGroovyObjectGetProperty(this)).getMessage(error, (Locale) ScriptBytecodeAdapter.castToType(sites[10].callGroovyObjectGetProperty(this), Locale.class))});
 	
-				((StreamingJsonDelegate) sites[11].callGroovyObjectGetProperty(this)).invokeMethod("path", new Object[]{(String) _href.get()});
+				((StreamingJsonDelegate) sites[11].callGroovyObjectGetProperty(this)).invokeMethod("path", new Object[]{resourcePath.get()});
 	
 		            // The value returned from the last delegate call is the closure's result.
-		            return ((StreamingJsonDelegate) sites[12].callGroovyObjectGetProperty(this)).invokeMethod("_links", new Object[]{new SelfLinkClosure(this, getThisObject(), _fullHref)});
+		            return ((StreamingJsonDelegate) sites[12].callGroovyObjectGetProperty(this)).invokeMethod("_links", new Object[]{new SelfLinkClosure(this, getThisObject(), resourceLink)});
 		
 		        } else {
 	
-				((StreamingJsonDelegate) sites[13].callGroovyObjectGetProperty(this)).invokeMethod("total", new Object[]{_count});
+				((StreamingJsonDelegate) sites[13].callGroovyObjectGetProperty(this)).invokeMethod("total", new Object[]{count});
 	
 		            // The nested closure receives the shared references, so it sees the same list and
 		            // links as this closure.
-		            return ((StreamingJsonDelegate) sites[14].callGroovyObjectGetProperty(this)).invokeMethod("_embedded", new Object[]{new ErrorsClosure(this, getThisObject(), _allErrors, _href, _fullHref)});
+		            return ((StreamingJsonDelegate) sites[14].callGroovyObjectGetProperty(this)).invokeMethod("_embedded", new Object[]{new ErrorsClosure(this, getThisObject(), allErrors, resourcePath, resourceLink)});
 		
 		        }
 		} catch (Throwable t) {

@@ -17,7 +17,7 @@ import org.springframework.validation.Errors;
  * restify_errors__errors_gson$_run_closure1. The model supplies one entry, "errors".
  */
 public class restify_errors__errors_gson extends JsonViewWritableScript {
-    Errors errors = (null);
+    Errors errors = null;
 
     /**
      * Maps the model key "errors" to Errors, the type of the errors field below.
@@ -52,7 +52,7 @@ public class restify_errors__errors_gson extends JsonViewWritableScript {
     }
     
     public Errors getErrors() {
-        return (Errors)this.errors;
+        return errors;
     }
     
     public void setErrors(Errors value) {
