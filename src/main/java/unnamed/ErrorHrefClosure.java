@@ -34,14 +34,14 @@ public class ErrorHrefClosure extends Closure implements GeneratedClosure {
         try {
             // The Reference is read at write time. Every error item shares the same holder, so all of
             // them get the same href.
-            return ((StreamingJsonDelegate) $getCallSiteArray()[0].callGroovyObjectGetProperty(this)).invokeMethod("href", new Object[] { (resourceLink).get() });
+            return ((StreamingJsonDelegate) $getCallSiteArray()[0].callGroovyObjectGetProperty(this)).invokeMethod("href", new Object[] { resourceLink.get() });
         } catch (Throwable t) {
             throw new InvokerInvocationException(t);
         }
     }
     
     public Object getResourceLink() {
-        return (resourceLink).get();
+        return resourceLink.get();
     }
 
     public Object call(Object args) {

@@ -42,7 +42,7 @@ public class ErrorItemClosure extends Closure implements GeneratedClosure {
     public Object doCall(ObjectError error) {
         try {
             ((StreamingJsonDelegate) $getCallSiteArray()[0].callGroovyObjectGetProperty(this)).invokeMethod("message", new Object[] { ((MessageSource)$getCallSiteArray()[1].callGroovyObjectGetProperty(this)).getMessage(error, (Locale)ScriptBytecodeAdapter.castToType($getCallSiteArray()[2].callGroovyObjectGetProperty(this), Locale.class)) });
-            ((StreamingJsonDelegate) $getCallSiteArray()[3].callGroovyObjectGetProperty(this)).invokeMethod("path", new Object[] { (resourcePath).get() });
+            ((StreamingJsonDelegate) $getCallSiteArray()[3].callGroovyObjectGetProperty(this)).invokeMethod("path", new Object[] { resourcePath.get() });
             // Only this last call's result is returned. It nests "self" and "href" from resourceLink.
             return ((StreamingJsonDelegate) $getCallSiteArray()[4].callGroovyObjectGetProperty(this)).invokeMethod("_links", new Object[] { new ErrorLinksClosure(this, getThisObject(), resourceLink) });
         } catch (Throwable t) {
@@ -58,11 +58,11 @@ public class ErrorItemClosure extends Closure implements GeneratedClosure {
     }
     
     public Object getResourcePath() {
-        return (resourcePath).get();
+        return resourcePath.get();
     }
     
     public Object getResourceLink() {
-        return (resourceLink).get();
+        return resourceLink.get();
     }
 
     protected MetaClass $getStaticMetaClass() {

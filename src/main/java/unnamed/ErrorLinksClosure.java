@@ -42,7 +42,7 @@ public class ErrorLinksClosure extends Closure implements GeneratedClosure {
     
     public Object getResourceLink() {
         // Returns the Reference's current value, not a copy taken at construction.
-        return (resourceLink).get();
+        return resourceLink.get();
     }
 
     public Object call(Object args) {

@@ -42,22 +42,22 @@ public class ErrorsClosure extends Closure implements GeneratedClosure {
         try {
             // The collection comes first and the per-item closure second. ErrorItemClosure only
             // declares call(ObjectError), so the elements are expected to be ObjectErrors.
-            return ((StreamingJsonDelegate) $getCallSiteArray()[0].callGroovyObjectGetProperty(this)).invokeMethod("errors", new Object[] { (allErrors).get(), new ErrorItemClosure(this, getThisObject(), resourcePath, resourceLink) });
+            return ((StreamingJsonDelegate) $getCallSiteArray()[0].callGroovyObjectGetProperty(this)).invokeMethod("errors", new Object[] { allErrors.get(), new ErrorItemClosure(this, getThisObject(), resourcePath, resourceLink) });
         } catch (Throwable t) {
             throw new InvokerInvocationException(t);
         }
     }
     
     public Object getAllErrors() {
-        return (allErrors).get();
+        return allErrors.get();
     }
     
     public Object getResourcePath() {
-        return (resourcePath).get();
+        return resourcePath.get();
     }
     
     public Object getResourceLink() {
-        return (resourceLink).get();
+        return resourceLink.get();
     }
 
     public Object call(Object args) {

@@ -33,7 +33,7 @@ public class SelfHrefClosure extends Closure implements GeneratedClosure {
         try {
             // get() runs on each call, so the href is the Reference's value when the JSON is written,
             // not when this closure was built.
-            return ((StreamingJsonDelegate) $getCallSiteArray()[0].callGroovyObjectGetProperty(this)).invokeMethod("href", new Object[] { (resourceLink).get() });
+            return ((StreamingJsonDelegate) $getCallSiteArray()[0].callGroovyObjectGetProperty(this)).invokeMethod("href", new Object[] { resourceLink.get() });
         } catch (Throwable t) {
             throw new InvokerInvocationException(t);
         }
@@ -41,7 +41,7 @@ public class SelfHrefClosure extends Closure implements GeneratedClosure {
     
     
     public Object getResourceLink() {
-        return (resourceLink).get();
+        return resourceLink.get();
     }
 
     public Object call(Object args) {

@@ -45,7 +45,7 @@ public class SelfLinkClosure extends Closure implements GeneratedClosure {
     
     public Object getResourceLink() {
         // Reads the shared Reference on each call, so it returns what the Reference holds now.
-        return (resourceLink).get();
+        return resourceLink.get();
     }
 
     public Object call(Object args) {
