@@ -9,19 +9,20 @@ import java.util.Map;
 import org.codehaus.groovy.reflection.ClassInfo;
 import org.codehaus.groovy.runtime.InvokerHelper;
 import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
+import org.springframework.http.HttpStatus;
 
 public class restify_notFound_gson extends JsonViewWritableScript {
 	private static ClassInfo $staticClassInfo;
 	public static transient boolean __$stMC;
 
-	public static void main(String... _args){
-		 InvokerHelper.runScript(restify_notFound_gson.class, _args);
+	public static void main(String... args){
+		 InvokerHelper.runScript(restify_notFound_gson.class, args);
 		
 	}
 
 	public Object run() {
 		// The status is set before json() writes the body, so this response carries 404.
-		getResponse().status(404);
+		getResponse().status(HttpStatus.NOT_FOUND);
 		return json(new restify_notFound_gson$_run_closure1(this, this));
 	
 	}

@@ -14,8 +14,8 @@ public class restify_object__object_gson extends JsonViewWritableScript {
 	private static ClassInfo $staticClassInfo;
 	public static transient boolean __$stMC;
 
-	public static void main(String... _args){
-		 InvokerHelper.runScript(restify_object__object_gson.class, _args);
+	public static void main(String... args){
+		 InvokerHelper.runScript(restify_object__object_gson.class, args);
 		
 	}
 

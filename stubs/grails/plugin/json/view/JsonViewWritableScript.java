@@ -108,10 +108,6 @@ public abstract class JsonViewWritableScript extends Script implements Writable 
             return status;
         }
 
-        public void status(int status) {
-            this.status = status;
-        }
-
         public void status(HttpStatus status) {
             this.status = status.value();
         }
