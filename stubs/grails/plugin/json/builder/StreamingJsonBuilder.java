@@ -27,7 +27,8 @@ public class StreamingJsonBuilder {
         }
 
         /**
-         * Writes {…} with the members that body writes through a new delegate, body called with arg.
+         * Writes {…} with the members that body writes through a new delegate, body called with
+         * arg.
          */
         public static void writeObject(Writer writer, Closure body, Object arg) {
             write(writer, "{");
@@ -37,8 +38,8 @@ public class StreamingJsonBuilder {
         }
 
         /**
-         * Writes the member "name": a plain value as JSON, a Writable as it is, a Closure as a nested
-         * object, and (Iterable, Closure) as an array of one object per element.
+         * Writes the member "name": a plain value as JSON, a Writable as it is, a Closure as a
+         * nested object, and (Iterable, Closure) as an array of one object per element.
          */
         @Override
         public Object invokeMethod(String name, Object args) {
